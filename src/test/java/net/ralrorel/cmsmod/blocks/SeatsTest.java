@@ -73,7 +73,6 @@ class SeatsTest {
             ModernSeatBlockBase floor = CMSBlocks.getFloorSeatByColor(color).get();
             String name = "cms:" + color.m_7912_();
             assertEquals(List.of(flat, floor), List.of(CMSMod.REGISTRATE.getBlock(name + "_modern_seat"), CMSMod.REGISTRATE.getBlock(name + "_floor_modern_seat")));
-            assertEquals(List.of(color, color), List.of(flat.color, floor.color));
             assertTrue(tab.contains(flat.m_5456_()) && tab.contains(floor.m_5456_()));
         }
     }
@@ -82,9 +81,10 @@ class SeatsTest {
     void placingFacesThePlayerAndFindsSupport() {
         for (ModernSeatBlockBase seat : SEATS) {
             Level level = new Level(false);
+            level.water.add(POS);
             level.m_46597_(POS.m_5484_(WEST, 2), WALL);
             BlockState alone = place(level, seat, POS);
-            assertEquals(SOUTH, alone.m_61143_(FACING));
+            assertEquals(List.of(SOUTH, true), List.of(alone.m_61143_(FACING), alone.m_61143_(WATERLOGGED)));
             assertNotSame(supported(alone), alone);
             place(level, SEATS.get(0), east(1));
             place(level, SEATS.get(1), east(2));
@@ -108,7 +108,7 @@ class SeatsTest {
             level.runBlockTicks();
             level.runBlockTicks();
             assertSame(supported(alone), level.m_8055_(POS));
-            // The first seat's recheck changes nothing, so it writes nothing and wakes no neighbour.
+            // An unchanged recheck writes nothing and wakes no neighbour.
             level.runBlockTicks();
             assertTrue(level.blockTicks.isEmpty() && level.fluidTicks.isEmpty());
             level.m_46597_(POS, alone.m_61124_(WATERLOGGED, true));

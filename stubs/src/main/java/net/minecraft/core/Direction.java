@@ -20,10 +20,8 @@ public enum Direction {
         return clockwise < 0 ? -1 : (clockwise + 2) % 4;
     }
 
-    public Direction m_122424_() {
-        // Each direction is declared next to its opposite.
-        return values()[ordinal() ^ 1];
-    }
+    // Each direction is declared next to its opposite.
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 
     public Axis m_122434_() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
 

@@ -10,9 +10,7 @@ import net.minecraft.resources.ResourceKey;
 public class DeferredRegister<T> {
     private final List<RegistrySupplier<? extends T>> entries = new ArrayList<>();
 
-    public static <T> DeferredRegister<T> create(String modId, ResourceKey<Registry<T>> key) {
-        return new DeferredRegister<>();
-    }
+    public static <T> DeferredRegister<T> create(String modId, ResourceKey<Registry<T>> key) { return new DeferredRegister<>(); }
 
     public <R extends T> RegistrySupplier<R> register(String name, Supplier<R> supplier) {
         RegistrySupplier<R> entry = new RegistrySupplier<>(supplier);

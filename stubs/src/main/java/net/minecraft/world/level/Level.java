@@ -6,7 +6,7 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.shapes.*;
 
 public class Level implements LevelAccessor {
@@ -18,6 +18,7 @@ public class Level implements LevelAccessor {
     public final boolean f_46443_;
     public final List<Tick<Block>> blockTicks = new ArrayList<>();
     public final List<Tick<Fluid>> fluidTicks = new ArrayList<>();
+    public final Set<BlockPos> water = new HashSet<>();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
 
     public Level(boolean clientSide) { this.f_46443_ = clientSide; }
@@ -27,6 +28,8 @@ public class Level implements LevelAccessor {
 
     @Override
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, AIR); }
+
+    public FluidState m_6425_(BlockPos pos) { return new FluidState(water.contains(pos) ? Fluids.f_76193_ : null); }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         states.put(pos, state);

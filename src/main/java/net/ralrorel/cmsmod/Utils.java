@@ -17,7 +17,7 @@ public class Utils {
      * Returns null for any item that is not a dye, so callers must check.
      */
     public static DyeColor colorFromItem(ItemStack item) {
-        return item.m_41720_() instanceof DyeItem ? ((DyeItem) item.m_41720_()).m_41089_() : null;
+        return item.m_41720_() instanceof DyeItem dyeItem ? dyeItem.m_41089_() : null;
     }
 
     // Hilfsmethode um VoxelShapes mal zu drehen

@@ -36,9 +36,7 @@ public class FlatModernSeatBlock extends ModernSeatBlockBase {
         VoxelShape back = Block.m_49796_(0,8,9,16,16,16);
         VoxelShape legs = Block.m_49796_(6,0,6,10,5,10);
         
-        VoxelShape combine = Shapes.m_83110_(main,back);
-
-        SHAPE = Shapes.m_83110_(combine, legs);
+        SHAPE = Shapes.m_83110_(Shapes.m_83110_(main,back), legs);
         SHAPE_SUPPORT = Shapes.m_83110_(main, back);
     }
 

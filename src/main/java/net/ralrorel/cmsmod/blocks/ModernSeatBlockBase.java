@@ -123,10 +123,10 @@ public abstract class ModernSeatBlockBase extends DirectionalSeatBlock implement
         } else {
             // Bounce: downward speed is reversed at 66 percent, times 0.8 for non-living entities;
             // for example -0.5 becomes 0.33, or 0.264.
-            Vec3 vec3 = entity.m_20184_();
-            if (vec3.f_82480_ < 0.0D) {
-                double d0 = entity instanceof LivingEntity ? 1.0D : 0.8D;
-                entity.m_20334_(vec3.f_82479_, -vec3.f_82480_ * 0.66D * d0, vec3.f_82481_);
+            Vec3 motion = entity.m_20184_();
+            if (motion.f_82480_ < 0.0D) {
+                double factor = entity instanceof LivingEntity ? 1.0D : 0.8D;
+                entity.m_20334_(motion.f_82479_, -motion.f_82480_ * 0.66D * factor, motion.f_82481_);
             }
         }
     }
